@@ -1,0 +1,5 @@
+package db.x1.uc;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
