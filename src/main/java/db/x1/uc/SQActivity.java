@@ -234,7 +234,7 @@ public class SQActivity extends GameAcitivity{
 	private void ucSdkSubmitExtendData() {
 		try {
 			// GetGameInfo must return JSON containing role_id, role_name, lv and server_name. A
-			// missing key makes getString throw, and nothing is submitted.
+			// missing key makes getString throw, nothing is submitted and the error is logged.
 			String userInfo = Cocos2dxLuaJavaBridge.CallLuaGlobalFunctionWithStringReturnString("GetGameInfo", "");
 			JSONObject json = new JSONObject(userInfo);
 
@@ -251,6 +251,7 @@ public class SQActivity extends GameAcitivity{
 			Log.e("UCGameSDK", "提交游戏扩展数据功能调用成功");
 		} catch (Exception e)
 		 {
+			Log.e("UCGameSDK", "提交游戏扩展数据功能调用失败", e);
 		}
 
 	}
