@@ -114,15 +114,15 @@ public class SQActivity extends GameAcitivity{
 		DBLog.e(" i am the gotoPay! And the payInfo = "+payInfo.toString());
 		UCCallbackListener<OrderInfo> payResultListener = new UCCallbackListener<OrderInfo>(){
 			@Override
-			public void callback(int statudcode,OrderInfo orderInfo){
+			public void callback(int statusCode,OrderInfo orderInfo){
 				// Only status 0 with a non-null order counts as a result, and its details are only
 				// printed.
-				if (statudcode == 0 && orderInfo != null) {
-					String ordereId = orderInfo.getOrderId();//获取订单号
+				if (statusCode == 0 && orderInfo != null) {
+					String orderId = orderInfo.getOrderId();//获取订单号
 					float orderAmount = orderInfo.getOrderAmount();//获取交易金额
 					int payWay = orderInfo.getPayWay();//获取交易方式
 					String payWayName = orderInfo.getPayWayName();//获取交易方式名
-					System.out.print(ordereId+","+orderAmount+","+payWay+","+payWayName);
+					System.out.print(orderId+","+orderAmount+","+payWay+","+payWayName);
 				}
 			}
 		};
