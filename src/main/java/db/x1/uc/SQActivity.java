@@ -128,8 +128,7 @@ public class SQActivity extends GameAcitivity{
 		};
 
 		PaymentInfo pInfo = new PaymentInfo();
-		String customInfo = payInfo.getPayParam();
-		pInfo.setCustomInfo(customInfo);
+		pInfo.setCustomInfo(payInfo.getPayParam());
 		// Integer.parseInt and Float.parseFloat throw NumberFormatException on a non-numeric
 		// server id or amount. Nothing here catches it, so it leaves gotoPay.
 		pInfo.setServerId(Integer.parseInt(AppManager.getAppManager().getPlatformInfo().getServerID()));
