@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowProcess;
 import uc.db.AppManager;
 import uc.db.pojo.PlatformInfo;
 
-/** The game screen's jobs, each asked for as the game asks, through the UC SDK stand-in. */
+/** The game screen's actions, each asked for as the game asks, through the UC SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SQActivityTest {
 	private final AppManager manager = AppManager.getAppManager();
